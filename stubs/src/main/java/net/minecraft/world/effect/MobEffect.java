@@ -1,0 +1,14 @@
+// Stand-in for the game's MobEffect.
+package net.minecraft.world.effect;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class MobEffect {
+    private final MobEffectCategory category;
+    private final int color;
+
+    protected MobEffect(MobEffectCategory category, int color) { this.category = category; this.color = color; }
+
+    public boolean applyEffectTick(LivingEntity entity, int amplifier) { return true; }
+    public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) { return false; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for NeoForge's ConfigurationScreen.
+package net.neoforged.neoforge.client.gui;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+import net.neoforged.fml.ModContainer;
+
+public class ConfigurationScreen extends Screen {
+    public ConfigurationScreen(ModContainer container, Screen parent) {
+        super(Component.translatable(container.modId + ".configuration.title"));
+        System.out.println("screen " + title.getString() + ": no config files");
+    }
+}
