@@ -173,4 +173,19 @@ class GlycokinesisTest {
         assertEquals("(3.0, 5.0, 0.0)", held.position().toString());
     }
 
+    @Test
+    void eachPlayersSugarOverloadCarriesItsOwnMob() {
+        ServerPlayer other = new ServerPlayer(game.level, "Alex");
+        other.teleportTo(10, 0, 0);
+        game.level.addFreshEntity(other);
+        PowerService.grant(other, "glycokenisis");
+        LivingEntity mine = mob(0, 0, 2), theirs = mob(10, 0, 2);
+        assertTrue(use(player, 15, "sugar_overload"));
+        assertTrue(use(other, 15, "sugar_overload"));
+        for (int i = 0; i < 60; i++) {
+            game.tick();
+            assertTrue(mine.position().x < 5);
+        }
+        assertEquals(List.of(-20f, -20f), List.of(mine.health, theirs.health));
+    }
 }

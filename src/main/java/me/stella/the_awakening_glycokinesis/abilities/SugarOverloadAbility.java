@@ -28,10 +28,10 @@ public abstract class SugarOverloadAbility extends Ability {
     }
 
     /**
-     * Static, so one trapped entity is shared by every instance and player. While it is set,
+     * The entity this player's move carries; each player's instance has its own. While it is set,
      * activate does nothing further.
      */
-    private static Entity trappedEntity = null;
+    private Entity trappedEntity = null;
 
     @Override
     public boolean activate(ServerPlayer player) {
