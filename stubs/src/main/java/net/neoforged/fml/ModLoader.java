@@ -34,6 +34,7 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 public final class ModLoader {
     public static final Map<String, ModContainer> MODS = new LinkedHashMap<>();
     private static final ClassLoader LOADER = ModLoader.class.getClassLoader();
+    private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"");
 
     // Loads the mods once, as the game does at its start; later calls find them loaded.
     public static void load(Dist dist) throws Exception {
@@ -48,7 +49,7 @@ public final class ModLoader {
                 }
             }
             for (String section : Files.readString(file).split("\\[\\[")) {
-                Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(section);
+                Matcher modId = MOD_ID.matcher(section);
                 if (section.startsWith("mods]]") && modId.find()) loadMod(modId.group(1), classes, dist);
             }
         }
