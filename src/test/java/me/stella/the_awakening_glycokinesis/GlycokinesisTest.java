@@ -101,7 +101,7 @@ class GlycokinesisTest {
 
     @Test
     void sugarRushNeedsFiveFoodAndCostsOne() {
-        use(player, 4, "sugar_rush");
+        assertFalse(use(player, 4, "sugar_rush"));
         assertNull(player.getEffect(MOVEMENT_SPEED));
         assertEquals(4, food());
         use(player, 5, "sugar_rush");
@@ -131,7 +131,7 @@ class GlycokinesisTest {
     @Test
     void sugarCrashHitsAndThrowsWhatIsAhead() {
         LivingEntity target = mob(0, 0, 2);
-        use(player, 6, "sugar_crash");
+        assertFalse(use(player, 6, "sugar_crash"));
         assertEquals(20, target.health);
         use(player, 10, "sugar_crash");
         assertEquals(List.of(0f, 4.0, 4), List.of(target.health, target.getDeltaMovement().z, food()));
@@ -141,7 +141,11 @@ class GlycokinesisTest {
     void sugarOverloadCarriesTheAimedMobAndSlamsItOnLanding() {
         assertFalse(use(player, 15, "sugar_overload"));
         LivingEntity target = mob(0, 0, 2);
+        assertFalse(use(player, 8, "sugar_overload"));
+        tick(1);
         assertTrue(use(player, 15, "sugar_overload"));
+        PowerService.tick(player); // the server's tick before the client has lifted the player
+        assertEquals(20, target.health);
         tick(5);
         assertEquals(player.position().add(0, 0, 1.5).toString(), target.position().toString());
         tick(60);

@@ -95,7 +95,7 @@ public abstract class SugarCrashAbility extends Ability {
         } else {
             player.displayClientMessage(Component.translatable("the_awakening_glycokinesis.move.fail"), false);
             Fx.sound(level, pos, SoundEvents.VILLAGER_NO, SoundSource.PLAYERS, 1, 1.25f);
-
+            return false;
         }
 
         return true;

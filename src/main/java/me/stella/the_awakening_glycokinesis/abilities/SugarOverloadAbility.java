@@ -32,6 +32,8 @@ public abstract class SugarOverloadAbility extends Ability {
      * activate does nothing further.
      */
     private Entity trappedEntity = null;
+    /** Set once the player is driven down, so the landing check waits for the crash. */
+    private boolean crashing = false;
 
     @Override
     public boolean activate(ServerPlayer player) {
@@ -63,6 +65,7 @@ public abstract class SugarOverloadAbility extends Ability {
                     Fx.sound(level, pos, SoundEvents.TRIDENT_RIPTIDE_2.value(), SoundSource.PLAYERS, 2f, 0.25f);
                     player.setDeltaMovement(0, -3, 0);
                     player.hurtMarked = true;
+                    crashing = true;
                 });
 
                 int i = (int) (hunger - 8);
@@ -70,6 +73,7 @@ public abstract class SugarOverloadAbility extends Ability {
         } else {
             player.displayClientMessage(Component.translatable("the_awakening_glycokinesis.move.fail"), false);
             Fx.sound(level, pos, SoundEvents.VILLAGER_NO, SoundSource.PLAYERS, 1, 1.25f);
+            return false;
         }
 
         return true;
@@ -94,12 +98,13 @@ public abstract class SugarOverloadAbility extends Ability {
 
             player.resetFallDistance();
 
-            if(player.onGround()) {
+            if(crashing && player.onGround()) {
                 // With food 15, damage is the scaled 25 plus 15.
                 float dmg = MasteryScaling.scaledDamage(25, player, "SugarOverload") + player.getFoodData().getFoodLevel();
                 trappedEntity.hurt(player.damageSources().generic(), dmg);
                 // Clearing this ends the carry and lets the next activation pick a new target.
                 trappedEntity = null;
+                crashing = false;
                 LimbGlow.clear(player);
 
                 Vec3 dir  = player.getLookAngle();

@@ -37,6 +37,7 @@ public abstract class SugarRushAbility extends Ability {
         } else {
             player.displayClientMessage(Component.translatable("the_awakening_glycokinesis.move.fail"), false);
             Fx.sound(level, pos, SoundEvents.VILLAGER_NO, SoundSource.PLAYERS, 1, 1.25f);
+            return false;
         }
 
         return true;
