@@ -67,8 +67,8 @@ public abstract class CookieCrumblesAbility extends Ability {
             // Fifteen ticks into the launch, this prevents fall damage, snapshots stamina and arms
             // the landing check by setting dashing.
             TheAwakeningGlycokenisis.queueServerWork(15, () -> {
-                MobEffectInstance slowFallingEffect = new MobEffectInstance(MobEffects.NO_FALL, 25, -1, true, false, false);
-                player.addEffect(slowFallingEffect);
+                MobEffectInstance noFallEffect = new MobEffectInstance(MobEffects.NO_FALL, 25, -1, true, false, false);
+                player.addEffect(noFallEffect);
                 LimbGlow.set(player, Limb.RIGHT_ARM, 0.7125f, 16777215);
                 stamina = StaminaResource.INSTANCE.current(player);
 
