@@ -116,7 +116,7 @@ public abstract class CookieCrumblesAbility extends Ability {
 
             DamageSource src = Dmg.by(player, DamageTypes.FALLING_BLOCK);
             // Uses food before the landing cost. With food 12, damage is the scaled 20 plus 12.
-            float dmg = MasteryScaling.scaledDamage(20,player, "CookieCrumbles") + (float)player.getFoodData().getFoodLevel();
+            float dmg = MasteryScaling.scaledDamage(20,player, "CookieCrumbles") + player.getFoodData().getFoodLevel();
 
             // Reaches 6.5 blocks along the look vector, then grows by 1.5 blocks on every side.
             AABB box = player.getBoundingBox().expandTowards(look.scale(6.5)).inflate(1.5);

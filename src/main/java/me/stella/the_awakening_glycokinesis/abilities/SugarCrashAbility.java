@@ -44,7 +44,7 @@ public abstract class SugarCrashAbility extends Ability {
 
             DamageSource src = Dmg.by(player, DamageTypes.FALLING_BLOCK);
             // With food 10, damage is the scaled 10 plus 10, using food from before the cost.
-            float dmg = MasteryScaling.scaledDamage(10,player, "SugarCrash") + (float)player.getFoodData().getFoodLevel();
+            float dmg = MasteryScaling.scaledDamage(10,player, "SugarCrash") + player.getFoodData().getFoodLevel();
 
             // Reaches 3.5 blocks along the look vector, padded by 1.5 blocks on every side.
             AABB box = player.getBoundingBox().expandTowards(look.scale(3.5)).inflate(1.5);
