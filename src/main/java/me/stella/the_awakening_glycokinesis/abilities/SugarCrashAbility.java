@@ -52,8 +52,6 @@ public abstract class SugarCrashAbility extends Ability {
             for(LivingEntity e : level.getEntitiesOfClass(LivingEntity.class, box, t -> t.isAlive() && t != player && Harm.allowed(player, t))) {
                 if(!Dmg.hurt(e, level, src, dmg)) continue;
 
-                Vec3 dir = e.position().subtract(pos);
-                dir = dir.lengthSqr() < 1e-4 ? look : dir.normalize();
                 // Replaces the target's velocity with four times the player's look vector instead
                 // of adding to it.
                 e.setDeltaMovement(look.x() * 4, look.y() * 4, look.z() * 4);
@@ -64,10 +62,7 @@ public abstract class SugarCrashAbility extends Ability {
 
             BlockPos blockPos = player.getOnPos();
             BlockState blockState = level.getBlockState(blockPos);
-            Vec3 dir  = player.getLookAngle();
-            Vec3 n    = Vfx.safeDir(dir);
-            // Math.max(1, 0.2f) is always 1, so each ring scale is 2.2.
-            float p = Math.max(1, 0.2f);
+            Vec3 n = Vfx.safeDir(look);
 
             Vec3 newPos = new Vec3(pos.x(), pos.y() + 0.5, pos.z());
 
@@ -76,16 +71,16 @@ public abstract class SugarCrashAbility extends Ability {
             Fx.blockSpall(level, pos, blockState, 25);
             // Three identical rings are spawned on ticks 0, 1 and 2. Each lasts 6 ticks.
             Vfx.effect(VfxEntity.Kind.RING, newPos.add(n.scale(1)))
-                    .scale(2.2 * p).color(16777215, 16777215).lifetime(6).orient(0f, 0f).spawn(level);
+                    .scale(2.2).color(16777215, 16777215).lifetime(6).orient(0f, 0f).spawn(level);
             // newPos and n are captured now, so later rings appear at the activation spot even if
             // the player moves.
             TheAwakeningGlycokenisis.queueServerWork(1, () -> {
                 Vfx.effect(VfxEntity.Kind.RING, newPos.add(n.scale(1)))
-                        .scale(2.2 * p).color(16777215, 16777215).lifetime(6).orient(0f, 0f).spawn(level);
+                        .scale(2.2).color(16777215, 16777215).lifetime(6).orient(0f, 0f).spawn(level);
             });
             TheAwakeningGlycokenisis.queueServerWork(2, () -> {
                 Vfx.effect(VfxEntity.Kind.RING, newPos.add(n.scale(1)))
-                        .scale(2.2 * p).color(16777215, 16777215).lifetime(6).orient(0f, 0f).spawn(level);
+                        .scale(2.2).color(16777215, 16777215).lifetime(6).orient(0f, 0f).spawn(level);
 
             });
             player.getFoodData().setFoodLevel(player.getFoodData().getFoodLevel() - 6);

@@ -67,8 +67,6 @@ public abstract class SugarOverloadAbility extends Ability {
                     player.hurtMarked = true;
                     crashing = true;
                 });
-
-                int i = (int) (hunger - 8);
             }
         } else {
             player.displayClientMessage(Component.translatable("the_awakening_glycokinesis.move.fail"), false);
@@ -109,9 +107,6 @@ public abstract class SugarOverloadAbility extends Ability {
 
                 Vec3 dir  = player.getLookAngle();
                 Vec3 n    = Vfx.safeDir(dir);
-                // Always 1, so the three ring scales are 2.2, 3.2 and 4.2 with lifetimes 6, 16 and
-                // 26 ticks.
-                float p = Math.max(1, 0.2f);
 
                 Vec3 newPos = new Vec3(pos.x(), pos.y() + 1, pos.z());
 
@@ -119,11 +114,11 @@ public abstract class SugarOverloadAbility extends Ability {
                 Fx.screenShake(level, pos, 85, 60, 16777215, true);
                 Fx.groundShockwave(level, pos, 4.0, 8.0, 15, true, 16777215);
                 Vfx.effect(VfxEntity.Kind.RING, newPos.add(n.scale(1)))
-                        .scale(2.2 * p).color(16777215, 16777215).lifetime(6).orient(0f, 0f).spawn(level);
+                        .scale(2.2).color(16777215, 16777215).lifetime(6).orient(0f, 0f).spawn(level);
                 Vfx.effect(VfxEntity.Kind.RING, newPos.add(n.scale(1)))
-                        .scale(3.2 * p).color(16777215, 16777215).lifetime(16).orient(0f, 0f).spawn(level);
+                        .scale(3.2).color(16777215, 16777215).lifetime(16).orient(0f, 0f).spawn(level);
                 Vfx.effect(VfxEntity.Kind.RING, newPos.add(n.scale(1)))
-                        .scale(4.2 * p).color(16777215, 16777215).lifetime(26).orient(0f, 0f).spawn(level);
+                        .scale(4.2).color(16777215, 16777215).lifetime(26).orient(0f, 0f).spawn(level);
             }
         }
     }
